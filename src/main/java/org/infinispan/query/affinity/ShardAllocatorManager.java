@@ -1,0 +1,4 @@
+package org.infinispan.query.affinity;
+
+public class ShardAllocatorManager {
+}

@@ -1,0 +1,4 @@
+package org.infinispan.query.dsl.embedded.impl;
+
+public class IckleFilterIndexingServiceProvider extends BaseIckleFilterIndexingServiceProvider {
+}
