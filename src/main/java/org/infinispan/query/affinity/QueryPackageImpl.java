@@ -13,8 +13,8 @@ public final class QueryPackageImpl {
       // Cache first, then DistributionManager.
       builder.registerComponentAccessor("org.infinispan.query.affinity.ShardAllocationManagerImpl", java.util.Collections.emptyList(), new org.infinispan.factories.impl.ComponentAccessor<org.infinispan.query.affinity.ShardAllocationManagerImpl>("org.infinispan.query.affinity.ShardAllocationManagerImpl", 1, false, null, java.util.Arrays.asList("org.infinispan.Cache", "org.infinispan.distribution.DistributionManager")) {
          protected void wire(org.infinispan.query.affinity.ShardAllocationManagerImpl instance, org.infinispan.factories.impl.WireContext context, boolean start) {
-            instance.inject((org.infinispan.Cache) context.get("org.infinispan.Cache", org.infinispan.Cache.class, start),
-                  (org.infinispan.distribution.DistributionManager) context.get("org.infinispan.distribution.DistributionManager", org.infinispan.distribution.DistributionManager.class, start));
+            instance.inject(context.get("org.infinispan.Cache", org.infinispan.Cache.class, start),
+                  context.get("org.infinispan.distribution.DistributionManager", org.infinispan.distribution.DistributionManager.class, start));
          }
       });
       // This has no dependencies and no wire() override, so nothing is injected.

@@ -14,7 +14,7 @@ public final class QueryPackageImpl {
       builder.registerComponentAccessor("org.infinispan.query.continuous.impl.IckleContinuousQueryCacheEventFilterConverter", Collections.emptyList(), new ComponentAccessor<IckleContinuousQueryCacheEventFilterConverter>("org.infinispan.query.continuous.impl.IckleContinuousQueryCacheEventFilterConverter", 2, false, null, Arrays.asList("org.infinispan.Cache")) {
          @Override
          protected void wire(IckleContinuousQueryCacheEventFilterConverter instance, WireContext context, boolean start) {
-            instance.injectDependencies((org.infinispan.Cache) context.get("org.infinispan.Cache", org.infinispan.Cache.class, start));
+            instance.injectDependencies(context.get("org.infinispan.Cache", org.infinispan.Cache.class, start));
          }
       });
       // Declares no wire of its own; injection is inherited through

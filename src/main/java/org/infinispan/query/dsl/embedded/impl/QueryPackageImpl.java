@@ -16,7 +16,7 @@ public final class QueryPackageImpl {
          protected void wire(IckleFilterAndConverter instance, WireContext context, boolean start) {
             // The start flag is forwarded unchanged to every lookup, so each dependency is
             // requested with the same start mode as this component.
-            instance.injectDependencies((org.infinispan.factories.ComponentRegistry) context.get("org.infinispan.factories.ComponentRegistry", org.infinispan.factories.ComponentRegistry.class, start), (org.infinispan.query.dsl.embedded.impl.QueryCache) context.get("org.infinispan.query.dsl.embedded.impl.QueryCache", org.infinispan.query.dsl.embedded.impl.QueryCache.class, start));
+            instance.injectDependencies(context.get("org.infinispan.factories.ComponentRegistry", org.infinispan.factories.ComponentRegistry.class, start), context.get("org.infinispan.query.dsl.embedded.impl.QueryCache", org.infinispan.query.dsl.embedded.impl.QueryCache.class, start));
          }
       });
       // Accessors below name this class as their parent instead of declaring their own wire, so
@@ -24,7 +24,7 @@ public final class QueryPackageImpl {
       builder.registerComponentAccessor("org.infinispan.query.dsl.embedded.impl.BaseIckleFilterIndexingServiceProvider", Collections.emptyList(), new ComponentAccessor<BaseIckleFilterIndexingServiceProvider>("org.infinispan.query.dsl.embedded.impl.BaseIckleFilterIndexingServiceProvider", 1, false, null, Arrays.asList("org.infinispan.notifications.cachelistener.CacheNotifier", "org.infinispan.interceptors.locking.ClusteringDependentLogic")) {
          @Override
          protected void wire(BaseIckleFilterIndexingServiceProvider instance, WireContext context, boolean start) {
-            instance.injectDependencies((org.infinispan.notifications.cachelistener.CacheNotifier) context.get("org.infinispan.notifications.cachelistener.CacheNotifier", org.infinispan.notifications.cachelistener.CacheNotifier.class, start), (org.infinispan.interceptors.locking.ClusteringDependentLogic) context.get("org.infinispan.interceptors.locking.ClusteringDependentLogic", org.infinispan.interceptors.locking.ClusteringDependentLogic.class, start));
+            instance.injectDependencies(context.get("org.infinispan.notifications.cachelistener.CacheNotifier", org.infinispan.notifications.cachelistener.CacheNotifier.class, start), context.get("org.infinispan.interceptors.locking.ClusteringDependentLogic", org.infinispan.interceptors.locking.ClusteringDependentLogic.class, start));
          }
       });
       // Raw ComponentAccessor with no wire override; injection comes only through the parent named
@@ -33,7 +33,7 @@ public final class QueryPackageImpl {
       builder.registerComponentAccessor("org.infinispan.query.dsl.embedded.impl.IckleCacheEventFilterConverter", Collections.emptyList(), new ComponentAccessor<IckleCacheEventFilterConverter>("org.infinispan.query.dsl.embedded.impl.IckleCacheEventFilterConverter", 2, false, null, Arrays.asList("org.infinispan.factories.ComponentRegistry")) {
          @Override
          protected void wire(IckleCacheEventFilterConverter instance, WireContext context, boolean start) {
-            instance.injectDependencies((org.infinispan.factories.ComponentRegistry) context.get("org.infinispan.factories.ComponentRegistry", org.infinispan.factories.ComponentRegistry.class, start));
+            instance.injectDependencies(context.get("org.infinispan.factories.ComponentRegistry", org.infinispan.factories.ComponentRegistry.class, start));
          }
       });
       builder.registerComponentAccessor("org.infinispan.query.dsl.embedded.impl.QueryCache", Collections.emptyList(), new ComponentAccessor<QueryCache>("org.infinispan.query.dsl.embedded.impl.QueryCache", 0, false, null, Arrays.asList("org.infinispan.manager.EmbeddedCacheManager", "org.infinispan.registry.InternalCacheRegistry")) {
@@ -41,8 +41,8 @@ public final class QueryPackageImpl {
          protected void wire(QueryCache instance, WireContext context, boolean start) {
             // Fields are assigned directly rather than through a method, so cacheManager and
             // internalCacheRegistry must stay non-private for this class to compile.
-            instance.cacheManager = (org.infinispan.manager.EmbeddedCacheManager) context.get("org.infinispan.manager.EmbeddedCacheManager", org.infinispan.manager.EmbeddedCacheManager.class, start);
-            instance.internalCacheRegistry = (org.infinispan.registry.InternalCacheRegistry) context.get("org.infinispan.registry.InternalCacheRegistry", org.infinispan.registry.InternalCacheRegistry.class, start);
+            instance.cacheManager = context.get("org.infinispan.manager.EmbeddedCacheManager", org.infinispan.manager.EmbeddedCacheManager.class, start);
+            instance.internalCacheRegistry = context.get("org.infinispan.registry.InternalCacheRegistry", org.infinispan.registry.InternalCacheRegistry.class, start);
          }
       });
    }
