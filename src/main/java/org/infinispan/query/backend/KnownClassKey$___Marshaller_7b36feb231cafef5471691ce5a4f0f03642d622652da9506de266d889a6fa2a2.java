@@ -61,13 +61,11 @@ public final class KnownClassKey$___Marshaller_7b36feb231cafef5471691ce5a4f0f036
          org.infinispan.query.backend.QueryKnownClasses.KnownClassKey t
    ) throws java.io.IOException {
       // Null fields are not written, so readFrom rebuilds them as null.
-      java.lang.String f_cacheName = t.cacheName;
-      if (f_cacheName != null) {
-         out.writeString(1, f_cacheName);
+      if (t.cacheName != null) {
+         out.writeString(1, t.cacheName);
       }
-      java.lang.String f_className = t.className;
-      if (f_className != null) {
-         out.writeString(2, f_className);
+      if (t.className != null) {
+         out.writeString(2, t.className);
       }
    }
 

@@ -54,14 +54,13 @@ public final class KnownClassKey$___Marshaller_b1b9e11dd7f2c702e88c180bbc686b798
 
    public void write(WriteContext ctx, PersistenceContextInitializer.KnownClassKey object) throws IOException {
       TagWriterImpl writer = (TagWriterImpl)ctx.getWriter();
-      PersistenceContextInitializer.KnownClassKey originalObject = object;
       // Null fields are omitted, so they come back as null on read.
-      if (originalObject.cacheName != null) {
-         writer.writeString(1, originalObject.cacheName);
+      if (object.cacheName != null) {
+         writer.writeString(1, object.cacheName);
       }
 
-      if (originalObject.className != null) {
-         writer.writeString(2, originalObject.className);
+      if (object.className != null) {
+         writer.writeString(2, object.className);
       }
 
    }
